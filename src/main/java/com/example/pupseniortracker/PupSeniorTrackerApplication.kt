@@ -3,6 +3,6 @@ package com.example.pupseniortracker
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class PupSeniorTrackerApplication : Application() {
+@HiltAndroidApp(Application::class)
+class PupSeniorTrackerApplication : Hilt_PupSeniorTrackerApplication() {
 }

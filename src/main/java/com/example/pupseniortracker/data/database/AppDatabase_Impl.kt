@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -34,37 +34,37 @@ public class AppDatabase_Impl : AppDatabase() {
         // Column order and types here must match onValidateSchema exactly. Boolean fields such as
         // isReminderEnabled and isCompleted are stored as INTEGER, and weight is REAL. IF NOT
         // EXISTS keeps the call harmless when a table is already present.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `app_logs` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `dog_profiles` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `breed` TEXT NOT NULL, `ageYears` INTEGER NOT NULL, `weightUnit` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `mobility_cds_logs` (`id` TEXT NOT NULL, `mobilityScore` INTEGER NOT NULL, `confusion` INTEGER NOT NULL, `sleepChanges` INTEGER NOT NULL, `interactionChanges` INTEGER NOT NULL, `houseSoiling` INTEGER NOT NULL, `activityChanges` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `pain_body_maps` (`id` TEXT NOT NULL, `headNeck` INTEGER NOT NULL, `spineBack` INTEGER NOT NULL, `hips` INTEGER NOT NULL, `frontLegs` INTEGER NOT NULL, `backLegs` INTEGER NOT NULL, `tail` INTEGER NOT NULL, `notes` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `medications` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `dosage` TEXT NOT NULL, `frequency` TEXT NOT NULL, `remainingDoses` INTEGER NOT NULL, `totalDoses` INTEGER NOT NULL, `isReminderEnabled` INTEGER NOT NULL, `timeString` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `medication_logs` (`id` TEXT NOT NULL, `medId` TEXT NOT NULL, `medName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateString` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `weight_appetite_logs` (`id` TEXT NOT NULL, `weight` REAL NOT NULL, `appetite` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `qol_logs` (`id` TEXT NOT NULL, `hurt` INTEGER NOT NULL, `hunger` INTEGER NOT NULL, `hydration` INTEGER NOT NULL, `hygiene` INTEGER NOT NULL, `happiness` INTEGER NOT NULL, `mobility` INTEGER NOT NULL, `moreGoodDays` INTEGER NOT NULL, `totalScore` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `vet_appointments` (`id` TEXT NOT NULL, `date` TEXT NOT NULL, `time` TEXT NOT NULL, `reason` TEXT NOT NULL, `notes` TEXT NOT NULL, `isCompleted` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_logs` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `content` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `dog_profiles` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `breed` TEXT NOT NULL, `ageYears` INTEGER NOT NULL, `weightUnit` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `mobility_cds_logs` (`id` TEXT NOT NULL, `mobilityScore` INTEGER NOT NULL, `confusion` INTEGER NOT NULL, `sleepChanges` INTEGER NOT NULL, `interactionChanges` INTEGER NOT NULL, `houseSoiling` INTEGER NOT NULL, `activityChanges` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `pain_body_maps` (`id` TEXT NOT NULL, `headNeck` INTEGER NOT NULL, `spineBack` INTEGER NOT NULL, `hips` INTEGER NOT NULL, `frontLegs` INTEGER NOT NULL, `backLegs` INTEGER NOT NULL, `tail` INTEGER NOT NULL, `notes` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `medications` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `dosage` TEXT NOT NULL, `frequency` TEXT NOT NULL, `remainingDoses` INTEGER NOT NULL, `totalDoses` INTEGER NOT NULL, `isReminderEnabled` INTEGER NOT NULL, `timeString` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `medication_logs` (`id` TEXT NOT NULL, `medId` TEXT NOT NULL, `medName` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateString` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `weight_appetite_logs` (`id` TEXT NOT NULL, `weight` REAL NOT NULL, `appetite` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `qol_logs` (`id` TEXT NOT NULL, `hurt` INTEGER NOT NULL, `hunger` INTEGER NOT NULL, `hydration` INTEGER NOT NULL, `hygiene` INTEGER NOT NULL, `happiness` INTEGER NOT NULL, `mobility` INTEGER NOT NULL, `moreGoodDays` INTEGER NOT NULL, `totalScore` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `vet_appointments` (`id` TEXT NOT NULL, `date` TEXT NOT NULL, `time` TEXT NOT NULL, `reason` TEXT NOT NULL, `notes` TEXT NOT NULL, `isCompleted` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // This bookkeeping table is created with the entity tables but is left out of
         // dropAllTables. Its single row is therefore overwritten rather than duplicated.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The hash written here must stay identical to the first hash passed to RoomOpenDelegate
         // above. On open, the stored hash is compared with the expected one, and a mismatch is
         // treated as a schema change. Row id is fixed at 42, and INSERT OR REPLACE keeps exactly
         // one row even when this runs again after dropAllTables.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ad42a1516f91fa2c0a0e8e936e32a6b9')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ad42a1516f91fa2c0a0e8e936e32a6b9')")
       }
 
       // Drops only the nine entity tables. createAllTables must run afterwards to restore them and
       // rewrite the hash row.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `app_logs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `dog_profiles`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `mobility_cds_logs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `pain_body_maps`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `medications`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `medication_logs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `weight_appetite_logs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `qol_logs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `vet_appointments`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_logs`")
+        connection.execSQL("DROP TABLE IF EXISTS `dog_profiles`")
+        connection.execSQL("DROP TABLE IF EXISTS `mobility_cds_logs`")
+        connection.execSQL("DROP TABLE IF EXISTS `pain_body_maps`")
+        connection.execSQL("DROP TABLE IF EXISTS `medications`")
+        connection.execSQL("DROP TABLE IF EXISTS `medication_logs`")
+        connection.execSQL("DROP TABLE IF EXISTS `weight_appetite_logs`")
+        connection.execSQL("DROP TABLE IF EXISTS `qol_logs`")
+        connection.execSQL("DROP TABLE IF EXISTS `vet_appointments`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -79,7 +79,7 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Runs before any migration step so that full-text sync triggers cannot fire while tables
         // are being altered.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

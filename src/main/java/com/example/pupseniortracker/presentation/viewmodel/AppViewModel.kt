@@ -38,35 +38,35 @@ class AppViewModel @Inject constructor(
 ) : ViewModel() {
 
     // Existing Logs stream
-    val logs: Flow<List<AppLogEntity>> = repository.logs
+    val logs: Flow<List<AppLogEntity>> = repository.getLogs()
 
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so a
      * quick resubscribe such as a screen rotation reuses it. The initial null looks the same as
      * "no profile saved".
      */
-    val dogProfile: StateFlow<DogProfileEntity?> = repository.dogProfile
+    val dogProfile: StateFlow<DogProfileEntity?> = repository.getDogProfile()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
         
-    val mobilityCdsLogs: StateFlow<List<MobilityCdsLogEntity>> = repository.mobilityCdsLogs
+    val mobilityCdsLogs: StateFlow<List<MobilityCdsLogEntity>> = repository.getMobilityCdsLogs()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val painBodyMaps: StateFlow<List<PainBodyMapEntity>> = repository.painBodyMaps
+    val painBodyMaps: StateFlow<List<PainBodyMapEntity>> = repository.getPainBodyMaps()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val medications: StateFlow<List<MedicationEntity>> = repository.medications
+    val medications: StateFlow<List<MedicationEntity>> = repository.getMedications()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val medicationLogs: StateFlow<List<MedicationLogEntity>> = repository.medicationLogs
+    val medicationLogs: StateFlow<List<MedicationLogEntity>> = repository.getMedicationLogs()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val weightLogs: StateFlow<List<WeightAppetiteLogEntity>> = repository.weightAppetiteLogs
+    val weightLogs: StateFlow<List<WeightAppetiteLogEntity>> = repository.getWeightAppetiteLogs()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val qolLogs: StateFlow<List<QolLogEntity>> = repository.qolLogs
+    val qolLogs: StateFlow<List<QolLogEntity>> = repository.getQolLogs()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val appointments: StateFlow<List<VetAppointmentEntity>> = repository.vetAppointments
+    val appointments: StateFlow<List<VetAppointmentEntity>> = repository.getVetAppointments()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     init {
@@ -74,7 +74,7 @@ class AppViewModel @Inject constructor(
         viewModelScope.launch {
             // This collect runs for the life of viewModelScope, so every null emission writes the
             // default profile again, not only the first.
-            repository.dogProfile.collect { profile ->
+            repository.getDogProfile().collect { profile ->
                 if (profile == null) {
                     // "default_dog" is the same id saveProfile writes, so the default and user
                     // edits target one profile.
@@ -168,8 +168,8 @@ class AppViewModel @Inject constructor(
                 frequency = frequency,
                 remainingDoses = remaining,
                 totalDoses = total,
-                reminderEnabled = reminderEnabled,
-                reminderTimeString = timeString
+                isReminderEnabled = reminderEnabled,
+                timeString = timeString
             )
             repository.saveMedication(entity)
         }
@@ -187,8 +187,8 @@ class AppViewModel @Inject constructor(
             // timestamp holds epoch milliseconds.
             val logEntity = MedicationLogEntity(
                 id = UUID.randomUUID().toString(),
-                medicationId = med.id,
-                medicationName = med.name,
+                medId = med.id,
+                medName = med.name,
                 timestamp = System.currentTimeMillis(),
                 dateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             )
@@ -231,13 +231,13 @@ class AppViewModel @Inject constructor(
         viewModelScope.launch {
             val entity = QolLogEntity(
                 id = UUID.randomUUID().toString(),
-                hurtScore = hurt,
-                hungerScore = hunger,
-                hydrationScore = hydration,
-                hygieneScore = hygiene,
-                happinessScore = happiness,
-                mobilityQualityScore = mobility,
-                moreBadDaysThanGood = moreGoodDays,
+                hurt = hurt,
+                hunger = hunger,
+                hydration = hydration,
+                hygiene = hygiene,
+                happiness = happiness,
+                mobility = mobility,
+                moreGoodDays = moreGoodDays,
                 totalScore = sum,
                 timestamp = System.currentTimeMillis()
             )
@@ -250,8 +250,8 @@ class AppViewModel @Inject constructor(
             // New appointments always start with isCompleted false.
             val entity = VetAppointmentEntity(
                 id = UUID.randomUUID().toString(),
-                dateString = date,
-                timeString = time,
+                date = date,
+                time = time,
                 reason = reason,
                 notes = notes,
                 isCompleted = false,
