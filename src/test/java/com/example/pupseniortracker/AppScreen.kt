@@ -23,7 +23,7 @@ import java.time.Duration
  * texts, clicks labelled controls and types into labelled fields. Room answers on its own threads,
  * so reads wait for the screen to show what they look for.
  */
-class AppScreen private constructor(val activity: MainActivity) {
+class AppScreen(val activity: MainActivity) {
 
     private val root: ViewRootForTest
         get() = findRoot(activity.window.decorView) ?: error("MainActivity shows no Compose view")
