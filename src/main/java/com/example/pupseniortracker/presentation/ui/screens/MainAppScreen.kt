@@ -26,7 +26,9 @@ import com.example.pupseniortracker.presentation.viewmodel.AppViewModel
 import com.example.pupseniortracker.ui.theme.AppTheme
 
 private enum class Section(val title: String) {
-    Dashboard("Dashboard")
+    Dashboard("Dashboard"),
+    Profile("Profile"),
+    Medications("Medications")
 }
 
 /**
@@ -37,6 +39,8 @@ private enum class Section(val title: String) {
 fun MainAppScreen(viewModel: AppViewModel = viewModel()) {
     AppTheme {
         var section by rememberSaveable { mutableStateOf(Section.Dashboard) }
+        // On, as AppViewModel's init schedules the reminder on every start.
+        var reminderOn by rememberSaveable { mutableStateOf(true) }
         Scaffold(
             topBar = {
                 ScrollableTabRow(
@@ -62,6 +66,8 @@ fun MainAppScreen(viewModel: AppViewModel = viewModel()) {
             ) {
                 when (section) {
                     Section.Dashboard -> DashboardSection(viewModel)
+                    Section.Profile -> ProfileSection(viewModel, reminderOn) { reminderOn = it }
+                    Section.Medications -> MedicationsSection(viewModel)
                 }
             }
         }
