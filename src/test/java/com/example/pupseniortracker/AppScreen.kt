@@ -42,6 +42,8 @@ class AppScreen(val activity: MainActivity) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
+    private fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
     /** Runs the main looper until [until] holds, for at most ten seconds. */
     fun settle(until: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -55,9 +57,9 @@ class AppScreen(val activity: MainActivity) {
 
     fun awaitText(text: String) = settle { texts().any { text in it } }
 
-    /** The control whose own texts include [label]: a button, tab, switch or labelled field. */
+    /** The control whose own texts include [label]: a button, tab, switch, slider or labelled field. */
     fun node(label: String): SemanticsNode =
-        nodes().firstOrNull { label in it.texts() } ?: error("no \"$label\" on the screen: ${texts()}")
+        nodes().firstOrNull { label in it.labels() } ?: error("no \"$label\" on the screen: ${texts()}")
 
     fun click(label: String) {
         node(label).config[SemanticsActions.OnClick].action!!.invoke()
@@ -66,6 +68,11 @@ class AppScreen(val activity: MainActivity) {
 
     fun type(label: String, value: String) {
         node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    fun slide(label: String, value: Int) {
+        node(label).config[SemanticsActions.SetProgress].action!!.invoke(value.toFloat())
         settle()
     }
 

@@ -28,7 +28,10 @@ import com.example.pupseniortracker.ui.theme.AppTheme
 private enum class Section(val title: String) {
     Dashboard("Dashboard"),
     Profile("Profile"),
-    Medications("Medications")
+    Medications("Medications"),
+    CheckIn("Check-in"),
+    QualityOfLife("Quality of life"),
+    Weight("Weight")
 }
 
 /**
@@ -68,6 +71,9 @@ fun MainAppScreen(viewModel: AppViewModel = viewModel()) {
                     Section.Dashboard -> DashboardSection(viewModel)
                     Section.Profile -> ProfileSection(viewModel, reminderOn) { reminderOn = it }
                     Section.Medications -> MedicationsSection(viewModel)
+                    Section.CheckIn -> MobilityCheckInSection(viewModel)
+                    Section.QualityOfLife -> QualityOfLifeSection(viewModel)
+                    Section.Weight -> WeightSection(viewModel)
                 }
             }
         }
