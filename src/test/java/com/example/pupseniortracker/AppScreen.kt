@@ -1,6 +1,8 @@
 package com.example.pupseniortracker
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -73,6 +75,16 @@ class AppScreen(val activity: MainActivity) {
 
     fun slide(label: String, value: Int) {
         node(label).config[SemanticsActions.SetProgress].action!!.invoke(value.toFloat())
+        settle()
+    }
+
+    /** Taps [label]'s element at ([x], [y]) pixels from its top left corner. */
+    fun tap(label: String, x: Float, y: Float) {
+        val origin = node(label).positionInRoot
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, origin.x + x, origin.y + y, 0))
+        }
         settle()
     }
 

@@ -31,7 +31,8 @@ private enum class Section(val title: String) {
     Medications("Medications"),
     CheckIn("Check-in"),
     QualityOfLife("Quality of life"),
-    Weight("Weight")
+    Weight("Weight"),
+    PainMap("Pain map")
 }
 
 /**
@@ -74,6 +75,7 @@ fun MainAppScreen(viewModel: AppViewModel = viewModel()) {
                     Section.CheckIn -> MobilityCheckInSection(viewModel)
                     Section.QualityOfLife -> QualityOfLifeSection(viewModel)
                     Section.Weight -> WeightSection(viewModel)
+                    Section.PainMap -> PainMapSection(viewModel)
                 }
             }
         }
