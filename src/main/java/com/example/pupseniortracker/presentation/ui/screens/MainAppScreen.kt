@@ -32,7 +32,9 @@ private enum class Section(val title: String) {
     CheckIn("Check-in"),
     QualityOfLife("Quality of life"),
     Weight("Weight"),
-    PainMap("Pain map")
+    PainMap("Pain map"),
+    Vet("Vet visits"),
+    Journal("Journal")
 }
 
 /**
@@ -76,6 +78,8 @@ fun MainAppScreen(viewModel: AppViewModel = viewModel()) {
                     Section.QualityOfLife -> QualityOfLifeSection(viewModel)
                     Section.Weight -> WeightSection(viewModel)
                     Section.PainMap -> PainMapSection(viewModel)
+                    Section.Vet -> VetSection(viewModel)
+                    Section.Journal -> JournalSection(viewModel)
                 }
             }
         }
