@@ -5,14 +5,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,9 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -56,16 +52,7 @@ internal fun MedicationsSection(viewModel: AppViewModel) {
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         modifier = Modifier.fillMaxWidth()
     )
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .toggleable(value = reminderEnabled, role = Role.Switch, onValueChange = { reminderEnabled = it }),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text("Dose reminder")
-        Switch(checked = reminderEnabled, onCheckedChange = null)
-    }
+    SwitchRow("Dose reminder", reminderEnabled) { reminderEnabled = it }
     OutlinedTextField(reminderTime, { reminderTime = it }, label = { Text("Reminder time") }, modifier = Modifier.fillMaxWidth())
     val remainingDoses = remaining.trim().toIntOrNull()
     val totalDoses = total.trim().toIntOrNull()

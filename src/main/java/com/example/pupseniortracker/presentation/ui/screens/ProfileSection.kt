@@ -33,19 +33,28 @@ internal fun ProfileSection(
 ) {
     val profile by viewModel.dogProfile.collectAsState()
     profile?.let { ProfileForm(it, viewModel) }
+    SwitchRow("Daily reminder", reminderOn, Modifier.padding(top = 24.dp)) {
+        onReminderChange(it)
+        viewModel.scheduleDailyReminder(it)
+    }
+}
+
+@Composable
+internal fun SwitchRow(
+    label: String,
+    checked: Boolean,
+    modifier: Modifier = Modifier,
+    onCheckedChange: (Boolean) -> Unit
+) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
-            .padding(top = 24.dp)
-            .toggleable(value = reminderOn, role = Role.Switch, onValueChange = {
-                onReminderChange(it)
-                viewModel.scheduleDailyReminder(it)
-            }),
+            .toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChange),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text("Daily reminder")
-        Switch(checked = reminderOn, onCheckedChange = null)
+        Text(label)
+        Switch(checked = checked, onCheckedChange = null)
     }
 }
 
