@@ -28,12 +28,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.example.pupseniortracker.presentation.viewmodel.AppViewModel
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-
-internal fun formatTimestamp(timestamp: Long): String =
-    SimpleDateFormat("MMM d, yyyy HH:mm", Locale.getDefault()).format(Date(timestamp))
 
 @Composable
 private fun ScoreSlider(label: String, score: Int, onScoreChange: (Int) -> Unit) {

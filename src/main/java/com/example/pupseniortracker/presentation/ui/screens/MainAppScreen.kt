@@ -24,6 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.pupseniortracker.presentation.viewmodel.AppViewModel
 import com.example.pupseniortracker.ui.theme.AppTheme
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 private enum class Section(val title: String) {
     Dashboard("Dashboard"),
@@ -36,6 +39,12 @@ private enum class Section(val title: String) {
     Vet("Vet visits"),
     Journal("Journal")
 }
+
+/**
+ * The histories' dates, in the form MobilityLogContent uses.
+ */
+internal fun formatTimestamp(timestamp: Long): String =
+    SimpleDateFormat("MMM d, yyyy HH:mm", Locale.getDefault()).format(Date(timestamp))
 
 /**
  * The app's one screen. The activity's default view-model factory is Hilt's, so viewModel()
