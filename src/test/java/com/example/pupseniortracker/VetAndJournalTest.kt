@@ -24,7 +24,7 @@ class VetAndJournalTest {
         screen.addAppointment("2027-02-14", "Dental cleaning")
         screen.awaitText("Dental cleaning")
         val texts = screen.texts()
-        assertTrue(texts.toString(), "Checkup" in texts && "2027-01-10 09:30" in texts)
+        assertTrue(texts.toString(), texts.indexOf("Checkup") < texts.indexOf("Dental cleaning") && "2027-01-10 09:30" in texts)
         screen.click("Delete Checkup")
         screen.settle { "Checkup" !in screen.texts() }
         assertTrue("Dental cleaning" in screen.texts())
