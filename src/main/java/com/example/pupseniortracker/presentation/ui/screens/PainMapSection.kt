@@ -85,10 +85,9 @@ internal fun PainMapSection(viewModel: AppViewModel) {
     }
 
     maps.forEach { map ->
-        val flagged = listOf(
-            "Head and neck" to map.headNeck, "Spine and back" to map.spineBack, "Hips" to map.hips,
-            "Front legs" to map.frontLegs, "Back legs" to map.backLegs, "Tail" to map.tail
-        ).filter { it.second }.map { it.first }
+        val flagged = regions.map { it.name }
+            .zip(listOf(map.headNeck, map.spineBack, map.hips, map.frontLegs, map.backLegs, map.tail))
+            .filter { it.second }.map { it.first }
         Text(
             "Painful: ${flagged.ifEmpty { listOf("none") }.joinToString(", ")}",
             modifier = Modifier.padding(top = 12.dp),
