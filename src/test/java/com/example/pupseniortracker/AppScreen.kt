@@ -63,8 +63,10 @@ class AppScreen(val activity: MainActivity) {
     fun node(label: String): SemanticsNode =
         nodes().firstOrNull { label in it.labels() } ?: error("no \"$label\" on the screen: ${texts()}")
 
-    fun click(label: String) {
-        node(label).config[SemanticsActions.OnClick].action!!.invoke()
+    /** Clicks [label] [times] times before the screen settles, as quick taps do. */
+    fun click(label: String, times: Int = 1) {
+        val action = node(label).config[SemanticsActions.OnClick].action!!
+        repeat(times) { action.invoke() }
         settle()
     }
 

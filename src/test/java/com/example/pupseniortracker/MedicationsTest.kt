@@ -41,12 +41,13 @@ class MedicationsTest {
     fun doseGivenIsLoggedAndLowersTheCountWhichStaysAtZero() {
         val screen = AppScreen.launch()
         screen.click("Medications")
-        screen.addMedication("Rimadyl", "1", "30")
-        screen.awaitText("Doses left: 1 / 30")
-        screen.click("Dose given: Rimadyl")
+        screen.addMedication("Rimadyl", "2", "30")
+        screen.awaitText("Doses left: 2 / 30")
+        // Two quick taps before the list shows the new count: each takes a dose off.
+        screen.click("Dose given: Rimadyl", times = 2)
         screen.awaitText("Doses left: 0 / 30")
         screen.click("Dose given: Rimadyl")
-        screen.settle { screen.texts().count { it.startsWith("Rimadyl given on ") } == 2 }
+        screen.settle { screen.texts().count { it.startsWith("Rimadyl given on ") } == 3 }
         assertTrue("Doses left: 0 / 30" in screen.texts())
         assertEquals(1, screen.texts().count { it.startsWith("Doses left:") })
     }

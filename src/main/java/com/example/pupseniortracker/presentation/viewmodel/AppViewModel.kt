@@ -28,8 +28,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class AppViewModel @Inject constructor(
@@ -181,6 +184,8 @@ class AppViewModel @Inject constructor(
         }
     }
 
+    private val doseMutex = Mutex()
+
     fun recordDoseTaken(med: MedicationEntity) {
         viewModelScope.launch {
             // dateString is the current day in the default time zone as yyyy-MM-dd, while
@@ -195,11 +200,13 @@ class AppViewModel @Inject constructor(
             // The dose log is written even when remainingDoses is already 0.
             repository.addMedicationLog(logEntity)
 
-            // Update remaining count
-            if (med.remainingDoses > 0) {
-                // The new count comes from the med passed in, not from a fresh read of stored
-                // data.
-                repository.saveMedication(med.copy(remainingDoses = med.remainingDoses - 1))
+            // Update remaining count: read fresh from storage under the lock, so quick repeated
+            // taps on a stale med each take one dose off.
+            doseMutex.withLock {
+                val current = repository.getMedications().first().find { it.id == med.id }
+                if (current != null && current.remainingDoses > 0) {
+                    repository.saveMedication(current.copy(remainingDoses = current.remainingDoses - 1))
+                }
             }
         }
     }
