@@ -20,17 +20,16 @@ internal class PainMapPointerHandler(
         // Offsets are pixels relative to this element, not dp; taps outside every box change
         // nothing.
         detectTapGestures { offset ->
-            val point = offset
             // Toggle the first body region whose hit box contains the tap
             when {
                 // Boxes overlap at edges: (195, 60) hits spine and hips but toggles only spine;
                 // inclusive ranges send x=230 to hips.
-                point.x in 20f..90f && point.y in 40f..100f -> headNeckState.value = !headNeckState.value
-                point.x in 100f..200f && point.y in 40f..90f -> spineBackState.value = !spineBackState.value
-                point.x in 190f..230f && point.y in 50f..100f -> hipsState.value = !hipsState.value
-                point.x in 90f..130f && point.y in 100f..170f -> frontLegsState.value = !frontLegsState.value
-                point.x in 180f..210f && point.y in 100f..170f -> backLegsState.value = !backLegsState.value
-                point.x in 230f..280f && point.y in 40f..90f -> tailState.value = !tailState.value
+                offset.x in 20f..90f && offset.y in 40f..100f -> headNeckState.value = !headNeckState.value
+                offset.x in 100f..200f && offset.y in 40f..90f -> spineBackState.value = !spineBackState.value
+                offset.x in 190f..230f && offset.y in 50f..100f -> hipsState.value = !hipsState.value
+                offset.x in 90f..130f && offset.y in 100f..170f -> frontLegsState.value = !frontLegsState.value
+                offset.x in 180f..210f && offset.y in 100f..170f -> backLegsState.value = !backLegsState.value
+                offset.x in 230f..280f && offset.y in 40f..90f -> tailState.value = !tailState.value
             }
         }
     }
