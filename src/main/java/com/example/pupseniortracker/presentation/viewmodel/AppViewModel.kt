@@ -40,7 +40,7 @@ class AppViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : ViewModel() {
 
-    // Existing Logs stream
+    // Journal entries
     val logs: Flow<List<AppLogEntity>> = repository.getLogs()
 
     /**
