@@ -17,9 +17,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.pupseniortracker.data.database.MobilityCdsLogEntity
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 @Composable
 fun ColumnScope.MobilityLogContent(log: MobilityCdsLogEntity) {
@@ -30,11 +27,11 @@ fun ColumnScope.MobilityLogContent(log: MobilityCdsLogEntity) {
             verticalAlignment = Alignment.Top
         ) {
             Text("Mobility Check-in", color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold)
-            // Date(Long) reads log.timestamp as epoch milliseconds. The output follows the
+            // formatTimestamp reads log.timestamp as epoch milliseconds. The output follows the
             // device's default locale and time zone, so the same entry can read differently on
             // another device.
             Text(
-                text = SimpleDateFormat("MMM d, yyyy HH:mm", Locale.getDefault()).format(Date(log.timestamp)),
+                text = formatTimestamp(log.timestamp),
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f), fontSize = 12.sp
             )
         }

@@ -41,7 +41,7 @@ private enum class Section(val title: String) {
 }
 
 /**
- * The histories' dates, in the form MobilityLogContent uses.
+ * The histories' dates, MobilityLogContent's among them.
  */
 internal fun formatTimestamp(timestamp: Long): String =
     SimpleDateFormat("MMM d, yyyy HH:mm", Locale.getDefault()).format(Date(timestamp))
